@@ -34,15 +34,13 @@ public class ModeloAuditable {
     }
 
     public String getEntidad() {
-        String entidad;
         try {
             // A null entity serializes as "null". If serialization fails, the request body is
             // recorded instead.
-            entidad = MAPPER.writeValueAsString(context.getResponse().getEntity());
+            return MAPPER.writeValueAsString(context.getResponse().getEntity());
         } catch (JsonProcessingException e) {
-            entidad = context.getRequest().getEntity(String.class);
+            return context.getRequest().getEntity(String.class);
         }
-        return entidad;
     }
 
     public DateTime getFecha() {
