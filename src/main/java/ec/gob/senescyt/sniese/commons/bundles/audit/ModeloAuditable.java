@@ -63,6 +63,6 @@ public class ModeloAuditable {
     public boolean esAuditable() {
         int estado = getCodigoRespuesta();
         // Only 2xx responses are audited: 200 and 299 pass, while 199 and 300 do not.
-        return 199 < estado && estado < 300;
+        return 200 <= estado && estado < 300;
     }
 }
